@@ -30,7 +30,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import b.c.a.j;
 import b.d.a.a.a.a.a.a_2;
 
 import butterknife.BindView;
@@ -43,6 +42,7 @@ import com.anchorfree.vpnsdk.i.b_2;
 import com.anchorfree.vpnsdk.k.l;
 import com.anchorfree.vpnsdk.vpnservice.d2;
 import com.applovin.sdk.AppLovinSdk;
+import com.bumptech.glide.Glide;
 import com.zentetro.unlimited.fastproxy.unblock.proxymaster.Helper.AppState;
 import com.zentetro.unlimited.fastproxy.unblock.proxymaster.Helper.MainApplication;
 import com.zentetro.unlimited.fastproxy.unblock.proxymaster.Helper.PrefsStore;
@@ -67,24 +67,24 @@ public abstract class UIActivity extends AppCompatActivity {
      * Every subclass logs under MainActivity's simple name, whatever its own class is.
      */
     protected static final String logTag = MainActivity.class.getSimpleName();
-    @BindView(R.id.connect)
+    @BindView(R.id.connect_btn)
     TextView connectBtnTextView;
     protected boolean gifVisible = true;
-    @BindView(R.id.loginProgressBar)
+    @BindView(R.id.login_progress)
     ProgressBar loginProgressBar;
     ArrayList<com.anchorfree.partner.api.f.d_2> serverList = new ArrayList<com.anchorfree.partner.api.f.d_2>();
-    @BindView(R.id.connectionState)
+    @BindView(R.id.connection_state)
     TextView connectionStateTextView;
-    @BindView(R.id.loginState)
+    @BindView(R.id.login_state)
     TextView loginStateTextView;
     /**
      * Last state seen by updateConnectionState. It is used to spot the change into CONNECTED, so
      * the success banner and first-connect block run once per change, not on every 10-second poll.
      */
     Boolean connected = false;
-    @BindView(R.id.login)
+    @BindView(R.id.login_btn)
     TextView loginBtnTextView;
-    @BindView(R.id.regionsRecyclerView)
+    @BindView(R.id.RecyclerServers)
     RecyclerView regionsRecyclerView;
     @BindView(R.id.popupDis)
     RelativeLayout popupDis;
@@ -97,7 +97,7 @@ public abstract class UIActivity extends AppCompatActivity {
     int connectedSeconds;
     @BindView(R.id.clock)
     Chronometer clock;
-    @BindView(R.id.currentServer)
+    @BindView(R.id.optimal_server_btn)
     TextView currentServerBtn;
     @BindView(R.id.ToggleStart)
     ToggleButton ToggleStart;
@@ -109,13 +109,13 @@ public abstract class UIActivity extends AppCompatActivity {
     RelativeLayout line2;
     @BindView(R.id.mainFeed)
     TextView mainFeed;
-    @BindView(R.id.Feedback_MainLayout)
+    @BindView(R.id.FeedBackMain)
     TextView FeedBackMain;
     @BindView(R.id.FAQbtn)
     LinearLayout FAQbtn;
     @BindView(R.id.openServerList)
     LinearLayout openServerList;
-    @BindView(R.id.selectedServerTextView)
+    @BindView(R.id.selected_server)
     ImageView selectedServerTextView;
     @BindView(R.id.ConnSuccess)
     TextView ConnSuccess;
@@ -135,12 +135,12 @@ public abstract class UIActivity extends AppCompatActivity {
     ImageView VPN;
     @BindView(R.id.Countries)
     LinearLayout Countries;
-    @BindView(R.id.Hours_VPN)
+    @BindView(R.id.hourseGifLayout)
     RelativeLayout hourseGifLayout;
     PrefsStore prefsHelper;
-    @BindView(R.id.VPN_Layout)
+    @BindView(R.id.VPNLayout)
     RelativeLayout VPNLayout;
-    @BindView(R.id.navigation)
+    @BindView(R.id.MORELayout)
     LinearLayout MORELayout;
     /**
      * Holds "start" or "stop" as written by ToggleStart, or whatever PrefsStore returns when the
@@ -209,13 +209,13 @@ public abstract class UIActivity extends AppCompatActivity {
      * it.
      */
     private void showPrivacyPolicy() {
-        final AlertDialog alertDialog = new AlertDialog.Builder(this).a();
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 
         LayoutInflater inflater = LayoutInflater.from(UIActivity.this);
         final View rootView = inflater.inflate(R.layout.privacy_policy, null);
         alertDialog.setCanceledOnTouchOutside(false);
 
-        alertDialog.a(rootView);
+        alertDialog.setView(rootView);
         rootView.findViewById(R.id.Accept).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 alertDialog.hide();
@@ -264,7 +264,7 @@ public abstract class UIActivity extends AppCompatActivity {
      * The state is read fresh on each tap rather than trusting the connected field, which may be
      * up to one poll behind.
      */
-    @OnClick(R.id.connect)
+    @OnClick(R.id.connect_btn)
     public void onConnectBtnClick(View view) {
         checkConnectionState(new b_2<Boolean>() {
             @Override
@@ -344,7 +344,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
     LoginDialog.LoginHelper loginHelper;
 
-    @OnClick(R.id.login)
+    @OnClick(R.id.login_btn)
     public void onLoginBtnClick(View view) {
         checkLoginState(new b_2<Boolean>() {
             @Override
@@ -680,7 +680,7 @@ public abstract class UIActivity extends AppCompatActivity {
         vpnCommand = prefsHelper.getValue("startVPN");
         checkNetworks();
 
-        j.a(UIActivity.this).a(Integer.valueOf(R.drawable.h1g)).f().a(hoursegif);
+        Glide.with(UIActivity.this).load(Integer.valueOf(R.drawable.h1g)).asGif().into(hoursegif);
         // The dialog does not stop startup; onCreate continues either way.
         if (!isNetworkConnected()) {
             NoNetworkDialog dialog = new NoNetworkDialog(UIActivity.this);

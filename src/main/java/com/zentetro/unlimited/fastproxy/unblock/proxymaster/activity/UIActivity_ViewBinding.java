@@ -17,6 +17,7 @@ import butterknife.internal.Utils;
 import com.zentetro.unlimited.fastproxy.unblock.proxymaster.R;
 
 public class UIActivity_ViewBinding implements Unbinder {
+  private UIActivity target;
 
 
   /**
@@ -25,6 +26,7 @@ public class UIActivity_ViewBinding implements Unbinder {
    * these types must change together.
    */
   public UIActivity_ViewBinding(final UIActivity target, View view) {
+    this.target = target;
 
     View view1;
     view1 = Utils.findRequiredView(view, R.id.login_btn, "field 'loginBtnTextView' and method 'onLoginBtnClick'");
@@ -103,5 +105,48 @@ public class UIActivity_ViewBinding implements Unbinder {
     // layout, or the cast throws here.
     target.selectedServerTextView = Utils.findRequiredViewAsType(view, R.id.selected_server, "field 'selectedServerTextView'", ImageView.class);
     target.popupDis = Utils.findRequiredViewAsType(view, R.id.popupDis, "field 'popupDis'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    UIActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.loginBtnTextView.setOnClickListener(null);
+    target.connectBtnTextView.setOnClickListener(null);
+    target.openServerList.setOnClickListener(null);
+    target.connectionStateTextView.setOnClickListener(null);
+    target.currentServerBtn.setOnClickListener(null);
+    target.loginBtnTextView = null;
+    target.Countries = null;
+    target.ConnSuccess = null;
+    target.mainFeed = null;
+    target.regionsRecyclerView = null;
+    target.loginStateTextView = null;
+    target.loginProgressBar = null;
+    target.VPN = null;
+    target.Navigation = null;
+    target.FAQbtn = null;
+    target.VPNLayout = null;
+    target.MORELayout = null;
+    target.FeedBackMain = null;
+    target.LLFAQ = null;
+    target.ToggleNotification = null;
+    target.LLFeed = null;
+    target.LLPrivacy = null;
+    target.LLShare = null;
+    target.ToggleStart = null;
+    target.line1 = null;
+    target.line2 = null;
+    target.clock = null;
+    target.connectBtnTextView = null;
+    target.openServerList = null;
+    target.connectionStateTextView = null;
+    target.hoursegif = null;
+    target.hourseGifLayout = null;
+    target.currentServerBtn = null;
+    target.selectedServerTextView = null;
+    target.popupDis = null;
   }
 }

@@ -47,9 +47,9 @@ public class AllRegionListAdapter extends RecyclerView.Adapter<AllRegionListAdap
                         // The cached value is set before the listener runs, so onRegionSelected
                         // already sees "server".
                         AppState.cachedValue="server";
-                        // The item is looked up again through holder.f() when the tap happens, not
-                        // through the captured position.
-                        listener.onRegionSelected(regions.get(holder.f()));
+                        // The item is looked up again through holder.getAdapterPosition() when the tap
+                        // happens, not through the captured position.
+                        listener.onRegionSelected(regions.get(holder.getAdapterPosition()));
                     }
                 });
                 // A non-null a() that matches none of the codes below still gets a listener and
@@ -164,10 +164,8 @@ public class AllRegionListAdapter extends RecyclerView.Adapter<AllRegionListAdap
                     holder.image.setImageResource(R.drawable.ca);
 
                 }
-                else if(TextUtils.equals(regions.get(position).a(),"2"))
+                else if(TextUtils.equals(regions.get(position).a(),"nl"))
                 {
-                    // This branch is reached only when a() equals exactly "2". It shows the
-                    // Netherlands title and the nl flag with "(2)" appended.
                     holder.regionTitle.setText("Netherlands" + "(" + regions.get(position).a() + ")");
                     holder.image.setImageResource(R.drawable.nl);
 
