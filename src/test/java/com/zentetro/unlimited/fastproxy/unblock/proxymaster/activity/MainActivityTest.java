@@ -28,6 +28,7 @@ import com.anchorfree.vpnsdk.k.l;
 import com.anchorfree.vpnsdk.vpnservice.d2;
 import com.zentetro.unlimited.fastproxy.unblock.proxymaster.Helper.AppState;
 import com.zentetro.unlimited.fastproxy.unblock.proxymaster.Helper.MainApplication;
+import com.zentetro.unlimited.fastproxy.unblock.proxymaster.Helper.PrefsStore;
 import com.zentetro.unlimited.fastproxy.unblock.proxymaster.R;
 
 import java.time.Duration;
@@ -133,19 +134,14 @@ public class MainActivityTest {
     @Test
     public void serverListShowsRegionsAndConnectsOrMovesToTheChosenOne() {
         start();
-        click(R.id.connect_btn);
         click(R.id.openServerList);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.Countries).getVisibility());
-
         RecyclerView list = activity.findViewById(R.id.RecyclerServers);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         assertEquals(4, list.getAdapter().getItemCount());
-        View usRow = list.findViewHolderForAdapterPosition(0).itemView;
+        View usRow = row(list, 0);
         assertEquals("America(us)", ((TextView) usRow.findViewById(R.id.region_title)).getText().toString());
         assertEquals(R.drawable.us, drawableId(usRow.findViewById(R.id.flag)));
-        View nlRow = list.findViewHolderForAdapterPosition(1).itemView;
+        View nlRow = row(list, 1);
         assertEquals("Netherlands(nl)", ((TextView) nlRow.findViewById(R.id.region_title)).getText().toString());
 
         nlRow.performClick();
@@ -154,6 +150,12 @@ public class MainActivityTest {
         assertEquals(d2.CONNECTED, state());
         assertEquals("NL is Connected", text(activity, R.id.optimal_server_btn));
         assertEquals(R.drawable.nl, drawableId(activity.findViewById(R.id.selected_server)));
+
+        click(R.id.openServerList);
+        row(list, 0).performClick();
+        idle();
+        assertEquals(d2.CONNECTED, state());
+        assertEquals("US is Connected", text(activity, R.id.optimal_server_btn));
     }
 
     @Test
@@ -172,6 +174,7 @@ public class MainActivityTest {
     public void autoConnectSavedConnectsThreeSecondsAfterNextStart() {
         start();
         click(R.id.ToggleStart);
+        assertEquals("start", new PrefsStore(activity).getValue("startVPN"));
         controller.pause().stop().destroy();
 
         start();
@@ -297,6 +300,13 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void click(int id) {
