@@ -205,7 +205,7 @@ public abstract class UIActivity extends AppCompatActivity {
     }
 
     /**
-     * A new dialog is built on every call. Touching outside does not close it; Accept only hides
+     * A new dialog is built on every call. Touching outside does not close it; Accept dismisses
      * it.
      */
     private void showPrivacyPolicy() {
@@ -218,7 +218,7 @@ public abstract class UIActivity extends AppCompatActivity {
         alertDialog.setView(rootView);
         rootView.findViewById(R.id.Accept).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         alertDialog.show();
