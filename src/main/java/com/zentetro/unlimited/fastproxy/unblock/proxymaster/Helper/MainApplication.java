@@ -5,9 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.support.multidex.MultiDex;
 import android.text.TextUtils;
-
-import app.startup.core.StartupInstaller;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
@@ -91,8 +90,8 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        StartupInstaller.install(this);
-        // This runs on every process start, after the startup installer, so a saved host and
+        MultiDex.install(this);
+        // This runs on every process start, after MultiDex is installed, so a saved host and
         // carrier take effect before any activity opens.
         applyVpnConfig();
     }
