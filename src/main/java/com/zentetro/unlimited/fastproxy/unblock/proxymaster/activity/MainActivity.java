@@ -26,7 +26,7 @@ public class MainActivity extends UIActivity implements UIActivity.ConnectionLis
 
     private AllRegionListAdapter regionAdapter;
     /**
-     * The region last chosen in the list; connectVpn uses it while AppState.cachedValue is "server".
+     * The region last chosen in the list; connectVpn uses it while AppState.selectedLine is "server".
      */
     private d_2 selectedRegion;
 
@@ -105,7 +105,7 @@ public class MainActivity extends UIActivity implements UIActivity.ConnectionLis
 
     @Override
     protected void connectVpn() {
-        String country = TextUtils.equals(AppState.cachedValue, "server") && selectedRegion != null
+        String country = TextUtils.equals(AppState.selectedLine, "server") && selectedRegion != null
                 ? selectedRegion.a() : null;
         h4.a().c().a(country, new b_2<Boolean>() {
             @Override

@@ -116,7 +116,7 @@ public abstract class UIActivity extends AppCompatActivity {
     @BindView(R.id.openServerList)
     LinearLayout openServerList;
     @BindView(R.id.selected_server)
-    ImageView selectedServerTextView;
+    ImageView selectedServerImageView;
     @BindView(R.id.ConnSuccess)
     TextView ConnSuccess;
     @BindView(R.id.LLFAQ)
@@ -520,7 +520,7 @@ public abstract class UIActivity extends AppCompatActivity {
             @Override
             public void a(l error) {
                 currentServerBtn.setText(R.string.optimal_server);
-                selectedServerTextView.setImageResource(R.drawable.earth);
+                selectedServerImageView.setImageResource(R.drawable.earth);
             }
 
             @Override
@@ -533,115 +533,115 @@ public abstract class UIActivity extends AppCompatActivity {
                         // A video line chosen through line1 or line2 takes precedence over the
                         // country code. TextUtils.equals treats null as unequal here without
                         // throwing.
-                        if (TextUtils.equals(AppState.cachedValue, "line1")) {
+                        if (TextUtils.equals(AppState.selectedLine, "line1")) {
                             currentServerBtn.setText("Video Line 1");
-                            selectedServerTextView.setImageResource(R.drawable.hulu);
-                        } else if (TextUtils.equals(AppState.cachedValue, "line2")) {
+                            selectedServerImageView.setImageResource(R.drawable.hulu);
+                        } else if (TextUtils.equals(AppState.selectedLine, "line2")) {
                             currentServerBtn.setText("Video Line 2");
-                            selectedServerTextView.setImageResource(R.drawable.netflix);
+                            selectedServerImageView.setImageResource(R.drawable.netflix);
 
 
                         } else if (TextUtils.equals(s, "no")) {
                             currentServerBtn.setText("NO is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.no);
+                            selectedServerImageView.setImageResource(R.drawable.no);
 
 
                         } else if (TextUtils.equals(s, "ru")) {
                             currentServerBtn.setText("RU is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.ru);
+                            selectedServerImageView.setImageResource(R.drawable.ru);
 
 
                         } else if (TextUtils.equals(s, "in")) {
                             currentServerBtn.setText("IN is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.in);
+                            selectedServerImageView.setImageResource(R.drawable.in);
 
 
                         } else if (TextUtils.equals(s, "jp")) {
                             currentServerBtn.setText("JP is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.jp);
+                            selectedServerImageView.setImageResource(R.drawable.jp);
 
 
                         } else if (TextUtils.equals(s, "dk")) {
                             currentServerBtn.setText("DK is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.dk);
+                            selectedServerImageView.setImageResource(R.drawable.dk);
 
 
                         } else if (TextUtils.equals(s, "mx")) {
                             currentServerBtn.setText("MX is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.mx);
+                            selectedServerImageView.setImageResource(R.drawable.mx);
 
 
                         } else if (TextUtils.equals(s, "it")) {
                             currentServerBtn.setText("IT is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.it);
+                            selectedServerImageView.setImageResource(R.drawable.it);
 
 
                         } else if (TextUtils.equals(s, "fr")) {
                             currentServerBtn.setText("FR is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.fr);
+                            selectedServerImageView.setImageResource(R.drawable.fr);
 
 
                         } else if (TextUtils.equals(s, "ua")) {
                             currentServerBtn.setText("UA is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.ua);
+                            selectedServerImageView.setImageResource(R.drawable.ua);
 
 
                         } else if (TextUtils.equals(s, "es")) {
                             currentServerBtn.setText("ES is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.es);
+                            selectedServerImageView.setImageResource(R.drawable.es);
 
 
                         } else if (TextUtils.equals(s, "br")) {
                             currentServerBtn.setText("BR is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.br);
+                            selectedServerImageView.setImageResource(R.drawable.br);
 
 
                         } else if (TextUtils.equals(s, "se")) {
                             currentServerBtn.setText("SE is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.se);
+                            selectedServerImageView.setImageResource(R.drawable.se);
 
 
                         } else if (TextUtils.equals(s, "au")) {
                             currentServerBtn.setText("AU is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.au);
+                            selectedServerImageView.setImageResource(R.drawable.au);
 
 
                         } else if (TextUtils.equals(s, "sg")) {
                             currentServerBtn.setText("SG is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.sg);
+                            selectedServerImageView.setImageResource(R.drawable.sg);
 
 
                         } else if (TextUtils.equals(s, "cz")) {
                             currentServerBtn.setText("CZ is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.cz);
+                            selectedServerImageView.setImageResource(R.drawable.cz);
                         } else if (TextUtils.equals(s, "gb")) {
                             currentServerBtn.setText("GB is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.gb);
+                            selectedServerImageView.setImageResource(R.drawable.gb);
 
 
                         } else if (TextUtils.equals(s, "ie")) {
                             currentServerBtn.setText("IE is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.ie);
+                            selectedServerImageView.setImageResource(R.drawable.ie);
 
 
                         } else if (TextUtils.equals(s, "ca")) {
                             currentServerBtn.setText("CA is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.ca);
+                            selectedServerImageView.setImageResource(R.drawable.ca);
 
 
                         } else if (TextUtils.equals(s, "nl")) {
                             currentServerBtn.setText("NL is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.nl);
+                            selectedServerImageView.setImageResource(R.drawable.nl);
 
 
                         } else if (TextUtils.equals(s, "us")) {
                             currentServerBtn.setText("US is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.us);
+                            selectedServerImageView.setImageResource(R.drawable.us);
 
 
                         } else if (TextUtils.equals(s, "tr")) {
                             currentServerBtn.setText("TR is Connected");
-                            selectedServerTextView.setImageResource(R.drawable.tr);
+                            selectedServerImageView.setImageResource(R.drawable.tr);
 
 
                         }
@@ -779,20 +779,20 @@ public abstract class UIActivity extends AppCompatActivity {
                 }
             }
         });
-        // The static AppState.cachedValue is set before connectVpn so the connect logic and the
+        // The static AppState.selectedLine is set before connectVpn so the connect logic and the
         // server label both see it. This class never clears it, so the video-line label persists
         // until the value is overwritten.
         line1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                AppState.cachedValue = "line1";
+                AppState.selectedLine = "line1";
                 connectVpn();
             }
         });
         line2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                AppState.cachedValue = "line2";
+                AppState.selectedLine = "line2";
                 connectVpn();
             }
         });

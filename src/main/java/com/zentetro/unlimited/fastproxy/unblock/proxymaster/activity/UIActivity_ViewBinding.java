@@ -101,9 +101,7 @@ public class UIActivity_ViewBinding implements Unbinder {
         target.onServerChooserClick(v);
       }
     });
-    // The field name says TextView, but the selected_server view must be an ImageView in the
-    // layout, or the cast throws here.
-    target.selectedServerTextView = Utils.findRequiredViewAsType(view, R.id.selected_server, "field 'selectedServerTextView'", ImageView.class);
+    target.selectedServerImageView = Utils.findRequiredViewAsType(view, R.id.selected_server, "field 'selectedServerImageView'", ImageView.class);
     target.popupDis = Utils.findRequiredViewAsType(view, R.id.popupDis, "field 'popupDis'", RelativeLayout.class);
   }
 
@@ -146,7 +144,7 @@ public class UIActivity_ViewBinding implements Unbinder {
     target.hoursegif = null;
     target.hourseGifLayout = null;
     target.currentServerBtn = null;
-    target.selectedServerTextView = null;
+    target.selectedServerImageView = null;
     target.popupDis = null;
   }
 }

@@ -44,9 +44,9 @@ public class AllRegionListAdapter extends RecyclerView.Adapter<AllRegionListAdap
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The cached value is set before the listener runs, so onRegionSelected
+                        // AppState.selectedLine is set before the listener runs, so onRegionSelected
                         // already sees "server".
-                        AppState.cachedValue="server";
+                        AppState.selectedLine="server";
                         // The item is looked up again through holder.getAdapterPosition() when the tap
                         // happens, not through the captured position.
                         listener.onRegionSelected(regions.get(holder.getAdapterPosition()));

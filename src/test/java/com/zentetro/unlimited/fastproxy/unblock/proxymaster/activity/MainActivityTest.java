@@ -55,7 +55,7 @@ public class MainActivityTest {
         // The SDK stand-in's state outlives a test: stop the VPN and log out through its own members.
         h4.a().c().b(ignored());
         h4.a().b().c(ignored());
-        AppState.cachedValue = "";
+        AppState.selectedLine = "";
     }
 
     @After
