@@ -29,7 +29,7 @@ public class FAQActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq);
 
-        backbutton = (ImageView) findViewById(R.id.Back);
+        backbutton = findViewById(R.id.Back);
 
         // The back icon only finishes this activity and returns no result.
         backbutton.setOnClickListener(new View.OnClickListener(){
@@ -38,7 +38,7 @@ public class FAQActivity extends AppCompatActivity {
                 finish();
             }
         });
-        expListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        expListView = findViewById(R.id.expandableListView);
 
         //execute function to what data show in listview header and body
         listDataChild = FaqData.getFaqs();

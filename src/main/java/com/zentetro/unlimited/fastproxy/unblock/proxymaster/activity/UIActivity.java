@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -56,9 +55,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.e1;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Locale;
 
 public abstract class UIActivity extends AppCompatActivity {
@@ -227,8 +224,7 @@ public abstract class UIActivity extends AppCompatActivity {
     protected abstract void fetchCurrentServer(b_2<String> callback);
 
     protected void showToast(String message) {
-        Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     protected void showTraffic(long tout, long tin) {
@@ -287,7 +283,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
                     // Listeners are replaced, not added, on each tap, so repeated taps do not
                     // stack handlers.
-                    TextView btnYes = (TextView) findViewById(R.id.Later);
+                    TextView btnYes = findViewById(R.id.Later);
                     btnYes.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -297,7 +293,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
                     });
 
-                    TextView textView = (TextView) findViewById(R.id.Disconnect);
+                    TextView textView = findViewById(R.id.Disconnect);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -660,21 +656,20 @@ public abstract class UIActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // setLayoutDirection exists from API 17. Using the English locale forces left-to-right
         // layout even under right-to-left system languages.
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Configuration config = getResources().getConfiguration();
             config.setLayoutDirection(Locale.ENGLISH);
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         }
-        e1.n notificationOpenedHandler = e1.o(this);
+        e1.n oneSignalBuilder = e1.o(this);
 
-        notificationOpenedHandler.a(e1.z.Notification);
-        notificationOpenedHandler.a(true);
-        notificationOpenedHandler.a();
+        oneSignalBuilder.a(e1.z.Notification);
+        oneSignalBuilder.a(true);
+        oneSignalBuilder.a();
         AppLovinSdk.initializeSdk(this);
         // Must come after setContentView and before any @BindView field is used; every listener
         // set below depends on it.
         ButterKnife.bind(this);
-        final Handler handler = new Handler();
         prefsHelper = new PrefsStore(this);
         // Read once per onCreate; later toggles affect only the next launch.
         vpnCommand = prefsHelper.getValue("startVPN");
@@ -796,16 +791,12 @@ public abstract class UIActivity extends AppCompatActivity {
                 connectVpn();
             }
         });
-        DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        Calendar cal = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date = sdf.format(cal.getTime());
         // Initialised before any ad request. The single AdRequest below is reused for all three
         // banners.
         MobileAds.initialize(this, getResources().getString(R.string.appId));
-        adView = (AdView) findViewById(R.id.adView);
-        mainAdView = (AdView) findViewById(R.id.adViewMain);
-        popupAdView = (AdView) findViewById(R.id.adViewPopup);
+        adView = findViewById(R.id.adView);
+        mainAdView = findViewById(R.id.adViewMain);
+        popupAdView = findViewById(R.id.adViewPopup);
 
 
         AdRequest adRequest = new AdRequest.Builder().a();
@@ -900,9 +891,8 @@ public abstract class UIActivity extends AppCompatActivity {
         // counts as off.
         if (TextUtils.equals(vpnCommand, "start")) {
             ToggleStart.setChecked(true);
-            Handler handler1 = new Handler();
             // Connects 3000 ms after creation instead of immediately.
-            handler1.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 public void run() {
                     connectVpn();
                 }
