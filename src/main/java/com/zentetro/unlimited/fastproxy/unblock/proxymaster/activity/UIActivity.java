@@ -283,8 +283,8 @@ public abstract class UIActivity extends AppCompatActivity {
 
                     // Listeners are replaced, not added, on each tap, so repeated taps do not
                     // stack handlers.
-                    TextView btnYes = findViewById(R.id.Later);
-                    btnYes.setOnClickListener(new View.OnClickListener() {
+                    TextView btnLater = findViewById(R.id.Later);
+                    btnLater.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             popupDis.setVisibility(View.GONE);
@@ -293,8 +293,8 @@ public abstract class UIActivity extends AppCompatActivity {
 
                     });
 
-                    TextView textView = findViewById(R.id.Disconnect);
-                    textView.setOnClickListener(new View.OnClickListener() {
+                    TextView btnDisconnect = findViewById(R.id.Disconnect);
+                    btnDisconnect.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             popupDis.setVisibility(View.GONE);
